@@ -64,13 +64,13 @@ public class TransferGridPanel extends JPanel {
                     JButton button = new JButton(transfer.name().isEmpty() ? methodNamingStrategy.toString(method) : transfer.name());
                     button.setToolTipText(transfer.tooltip().isEmpty() ? null : transfer.tooltip());
                     button.setEnabled(transfer.enabled());
-                    button.addActionListener(event -> refresh(method));
+                    button.addActionListener(event -> invokeAndRefresh(method));
                     buttons.add(button);
                 }
             }
         }
         add(buttons, constraints);
-        refresh(null);
+        invokeAndRefresh(null);
     }
 
     /**
@@ -117,11 +117,11 @@ public class TransferGridPanel extends JPanel {
                 changeListeners.forEach(listener -> listener.onObjectValueChanged(field, value));
             }
         } catch (ReflectiveOperationException e) {
-            refresh(null);
+            invokeAndRefresh(null);
         }
     }
 
-    private void refresh(Method method) {
+    private void invokeAndRefresh(Method method) {
         try {
             if (method != null) {
                 method.invoke(object);
